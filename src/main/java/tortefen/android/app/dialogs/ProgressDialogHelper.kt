@@ -9,9 +9,9 @@ import tortefen.android.app.R
 
 object ProgressDialogHelper {
 
-    fun createProgressDialog(mContext: Context, message: String, mLayoutInflater: LayoutInflater): AlertDialog {
-        val progressDialogBuilder = AlertDialog.Builder(mContext)
-        val view = mLayoutInflater.inflate(R.layout.custom_progress_dialog, null)
+    fun createProgressDialog(context: Context, message: String, layoutInflater: LayoutInflater): AlertDialog {
+        val progressDialogBuilder = AlertDialog.Builder(context)
+        val view = layoutInflater.inflate(R.layout.custom_progress_dialog, null)
         val customProgressDialogMessage = view.findViewById<View>(R.id.custom_progress_dialog_message) as TextView
         customProgressDialogMessage.text = message
         progressDialogBuilder.setView(view)
