@@ -9,9 +9,9 @@ class KeywordClickListener implements View.OnClickListener {
     final SearchProductNewActivity.KeywordSuggestionHandler owner;
     final String keyword;
 
-    KeywordClickListener(SearchProductNewActivity.KeywordSuggestionHandler keywordSuggestionHandler, String str) {
+    KeywordClickListener(SearchProductNewActivity.KeywordSuggestionHandler keywordSuggestionHandler, String keyword) {
         this.owner = keywordSuggestionHandler;
-        this.keyword = str;
+        this.keyword = keyword;
     }
 
     @Override
@@ -32,7 +32,7 @@ class KeywordClickListener implements View.OnClickListener {
                 // When offline, the text is still replaced but no search runs.
                 owner.searchActivity.showMessage(owner.searchActivity.getString(R.string.check_internet));
             }
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
     }
 }
